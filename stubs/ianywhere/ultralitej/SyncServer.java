@@ -25,6 +25,7 @@ class SyncServer
     private Connection _conn;
     private SyncParms _parms;
     private SyncResult _result;
+    private String _keyTable;
 
     SyncServer(Connection conn, SyncParms parms)
     {
@@ -48,6 +49,13 @@ class SyncServer
                 tables.add(table);
             }
         }
+        for (String table : tables)
+        {
+            if (table.endsWith("_keygenerator"))
+            {
+                _keyTable = table;
+            }
+        }
         try
         {
             progress(STATE_STARTING, null);
@@ -58,9 +66,9 @@ class SyncServer
             }
             for (String table : tables)
             {
-                if (table.endsWith("_keygenerator"))
+                if (table.equals(_keyTable))
                 {
-                    _result.receivedRowCount += giveKeyRanges(table);
+                    _result.receivedRowCount += giveKeyRanges();
                 }
                 else if (table.endsWith("_operationreplay"))
                 {
@@ -141,16 +149,20 @@ class SyncServer
         return 0;
     }
 
-    /** A fresh range starts beyond every id that was handed out before. */
-    private long nextRangeStart(String table) throws SQLException, ULjException
+    /** The first of count fresh ids, beyond every id that was handed out before. */
+    private long issueIds(long count) throws SQLException, ULjException
     {
         String issued = _conn.getSystemValue("server:last_id");
-        long last = Math.max(issued == null ? 0 : Long.parseLong(issued), queryLong("select max(\"last_id\") from \"" + table + "\""));
-        _conn.setSystemValue("server:last_id", String.valueOf(last + RANGE_SIZE));
+        long last = issued == null ? 0 : Long.parseLong(issued);
+        if (_keyTable != null)
+        {
+            last = Math.max(last, queryLong("select max(\"last_id\") from \"" + _keyTable + "\""));
+        }
+        _conn.setSystemValue("server:last_id", String.valueOf(last + count));
         return last + 1;
     }
 
-    private int giveKeyRanges(String table) throws SQLException, ULjException
+    private int giveKeyRanges() throws SQLException, ULjException
     {
         String remoteId = _conn.getSystemValue("remote_id");
         if (remoteId == null)
@@ -161,11 +173,11 @@ class SyncServer
         int rows = 0;
         for (long batch = 1; batch <= 2; batch++)
         {
-            long usable = queryLong("select count(*) from \"" + table + "\" where \"remote_id\" = ? and \"batch_id\" = ? and \"next_id\" <= \"last_id\"", remoteId, batch);
+            long usable = queryLong("select count(*) from \"" + _keyTable + "\" where \"remote_id\" = ? and \"batch_id\" = ? and \"next_id\" <= \"last_id\"", remoteId, batch);
             if (usable == 0)
             {
-                long first = nextRangeStart(table);
-                _conn.execute("merge into \"" + table + "\" (\"first_id\", \"last_id\", \"next_id\", \"remote_id\", \"batch_id\") key (\"remote_id\", \"batch_id\") values (?, ?, ?, ?, ?)", first, first + RANGE_SIZE - 1, first, remoteId, batch);
+                long first = issueIds(RANGE_SIZE);
+                _conn.execute("merge into \"" + _keyTable + "\" (\"first_id\", \"last_id\", \"next_id\", \"remote_id\", \"batch_id\") key (\"remote_id\", \"batch_id\") values (?, ?, ?, ?, ?)", first, first + RANGE_SIZE - 1, first, remoteId, batch);
                 rows++;
             }
         }
@@ -194,7 +206,7 @@ class SyncServer
                 {
                     String component = rs.getString(2);
                     String entity = component.substring(component.lastIndexOf('.') + 1).replaceFirst("_rs$", "");
-                    long messageId = nextRangeStart(table);
+                    long messageId = issueIds(1);
                     _conn.execute("insert into \"" + logTable + "\" (\"e\", \"f\", \"g\", \"h\", \"i\", \"j\", \"l\", \"m\", \"n\", \"pending\", \"_pc\", \"_rp\", \"_rf\", \"d\", \"_rc\", \"_ds\") values (?, ?, null, ?, ?, ?, ?, ?, ?, 0, 'N', 0, 0, ?, 0, 0)",
                         1, 0, "replay accepted", entity, rs.getString(3), rs.getString(4), String.valueOf(rs.getLong(1)), new java.sql.Timestamp(System.currentTimeMillis()), messageId);
                     rows++;
