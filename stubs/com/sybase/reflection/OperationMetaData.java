@@ -64,7 +64,7 @@ public class OperationMetaData
 
     /**
      * Checks an argument list against the parameters: as many arguments, each of the declared type
-     * (a primitive type takes no null).
+     * (only "object" and class types take null).
      */
     public void validateParameters(ObjectList parameters)
     {
@@ -109,8 +109,8 @@ public class OperationMetaData
                     throw new IllegalArgumentException("unknown parameter type " + type, ex);
                 }
             }
-            boolean primitive = !type.contains(".") && !type.equals("string") && !type.equals("object");
-            if (value == null ? primitive : !expected.isInstance(value))
+            boolean nullable = type.contains(".") || type.equals("object");
+            if (value == null ? !nullable : !expected.isInstance(value))
             {
                 throw new IllegalArgumentException(_name + ": argument " + (i + 1) + " (" + _parameterNames.get(i) + ") is not a " + type);
             }
