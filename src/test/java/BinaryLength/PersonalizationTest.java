@@ -35,6 +35,9 @@ public class PersonalizationTest
         PersonalizationParameters loaded = BinaryLengthDB.getPersonalizationParameters();
         assertArrayEquals(new byte[] { 4, 5, 6 }, loaded.getPk1());
         assertTrue(loaded.getPk1UserDefined());
+        loaded.setPk1(new byte[] { 7 });
+        loaded.save();
+        assertArrayEquals(new byte[] { 7 }, BinaryLengthDB.getPersonalizationParameters().getPk1());
 
         loaded.setUsername("carol");
         loaded.setPassword("pw");
@@ -77,6 +80,9 @@ public class PersonalizationTest
         SynchronizationGroup again = BinaryLengthDB.getSynchronizationGroup("default");
         assertEquals(30, again.getInterval());
         assertTrue(again.getEnableSIS());
+        again.setInterval(60);
+        again.save();
+        assertEquals(60, BinaryLengthDB.getSynchronizationGroup("default").getInterval());
 
         SISSubscription row = (SISSubscription) SISSubscription.findAll().item(0);
         assertEquals("default", row.getDomain());
