@@ -1,44 +1,26 @@
-// Stand-in for com.sybase.persistence.DatabaseClass: a database's metadata paired with the object
-// manager that runs its operations; one pairing per metadata.
+// Stand-in for com.sybase.persistence.DatabaseClass: a database's metadata paired with the object manager that runs its operations.
 package com.sybase.persistence;
 
 import com.sybase.reflection.DatabaseMetaData;
 import com.sybase.reflection.ObjectManager;
 
-import java.util.IdentityHashMap;
-import java.util.Map;
-
-public class DatabaseClass
+public class DatabaseClass extends MetaClass
 {
-    private static Map<DatabaseMetaData, DatabaseClass> _instances = new IdentityHashMap<DatabaseMetaData, DatabaseClass>();
-
     private DatabaseMetaData _metaData;
-    private ObjectManager _objectManager;
 
     private DatabaseClass(DatabaseMetaData metaData, ObjectManager objectManager)
     {
+        super(objectManager);
         _metaData = metaData;
-        _objectManager = objectManager;
     }
 
-    public static synchronized DatabaseClass getInstance(DatabaseMetaData metaData, ObjectManager objectManager)
+    public static DatabaseClass getInstance(DatabaseMetaData metaData, ObjectManager objectManager)
     {
-        DatabaseClass instance = _instances.get(metaData);
-        if (instance == null)
-        {
-            instance = new DatabaseClass(metaData, objectManager);
-            _instances.put(metaData, instance);
-        }
-        return instance;
+        return (DatabaseClass) pair(metaData, () -> new DatabaseClass(metaData, objectManager));
     }
 
     public DatabaseMetaData getMetaData()
     {
         return _metaData;
-    }
-
-    public ObjectManager getObjectManager()
-    {
-        return _objectManager;
     }
 }
