@@ -233,16 +233,13 @@ class SyncServer
         String submitted = "\"pending\" = 1 and \"_rc\" = \"_rp\" and \"_pc\" <> 'N'";
         String matches = "(" + String.join(", ", key) + ") in (select " + String.join(", ", key) + " from \"" + table + "\" where " + submitted + ")";
         _conn.execute("delete from \"" + table + "\" where \"pending\" = 0 and " + matches);
+        List<String> columns = new ArrayList<String>();
         List<String> copy = new ArrayList<String>();
         for (String column : columns(table))
         {
+            columns.add("\"" + column + "\"");
             copy.add(column.equals("pending") ? "0" : column.equals("_pc") ? "'N'" : "\"" + column + "\"");
         }
-        String list = "";
-        for (String column : columns(table))
-        {
-            list += (list.isEmpty() ? "" : ", ") + "\"" + column + "\"";
-        }
-        return _conn.update("insert into \"" + table + "\" (" + list + ") select " + String.join(", ", copy) + " from \"" + table + "\" where " + submitted + " and \"_pc\" <> 'D'");
+        return _conn.update("insert into \"" + table + "\" (" + String.join(", ", columns) + ") select " + String.join(", ", copy) + " from \"" + table + "\" where " + submitted + " and \"_pc\" <> 'D'");
     }
 }
