@@ -17,6 +17,13 @@ public class ULjException extends Exception
         _errorCode = -cause.getErrorCode();
     }
 
+    /** An error of the H2 statement, on the named attribute's column or parameter. */
+    public ULjException(String attribute, java.sql.SQLException cause)
+    {
+        super(attribute + ": " + cause.getMessage(), cause);
+        _errorCode = -cause.getErrorCode();
+    }
+
     public int getErrorCode()
     {
         return _errorCode;

@@ -20,33 +20,31 @@ public class ResultUtil
         rs.close();
     }
 
-    private static ULjException error(String name, SQLException ex)
+    private interface Column<T>
     {
-        return new ULjException(-ex.getErrorCode(), name + ": " + ex.getMessage());
+        T read(java.sql.ResultSet rs) throws SQLException;
+    }
+
+    private static <T> T read(ResultSet rs, String name, Column<T> column) throws ULjException
+    {
+        try
+        {
+            return column.read(rs.getResultSet());
+        }
+        catch (SQLException ex)
+        {
+            throw new ULjException(name, ex);
+        }
     }
 
     public static int getInt(ResultSet rs, String name, int index) throws ULjException
     {
-        try
-        {
-            return rs.getResultSet().getInt(index);
-        }
-        catch (SQLException ex)
-        {
-            throw error(name, ex);
-        }
+        return read(rs, name, r -> r.getInt(index));
     }
 
     public static long getLong(ResultSet rs, String name, int index) throws ULjException
     {
-        try
-        {
-            return rs.getResultSet().getLong(index);
-        }
-        catch (SQLException ex)
-        {
-            throw error(name, ex);
-        }
+        return read(rs, name, r -> r.getLong(index));
     }
 
     public static boolean getBoolean(ResultSet rs, String name, int index) throws ULjException
@@ -56,14 +54,7 @@ public class ResultUtil
 
     public static String getString(ResultSet rs, String name, int index) throws ULjException
     {
-        try
-        {
-            return rs.getResultSet().getString(index);
-        }
-        catch (SQLException ex)
-        {
-            throw error(name, ex);
-        }
+        return read(rs, name, r -> r.getString(index));
     }
 
     public static String getNullableString(ResultSet rs, String name, int index) throws ULjException
@@ -79,25 +70,11 @@ public class ResultUtil
 
     public static byte[] getBinary(ResultSet rs, String name, int index) throws ULjException
     {
-        try
-        {
-            return rs.getResultSet().getBytes(index);
-        }
-        catch (SQLException ex)
-        {
-            throw error(name, ex);
-        }
+        return read(rs, name, r -> r.getBytes(index));
     }
 
     public static Timestamp getNullableDateTime(ResultSet rs, String name, int index) throws ULjException
     {
-        try
-        {
-            return rs.getResultSet().getTimestamp(index);
-        }
-        catch (SQLException ex)
-        {
-            throw error(name, ex);
-        }
+        return read(rs, name, r -> r.getTimestamp(index));
     }
 }

@@ -40,7 +40,7 @@ public class StatementUtil
         }
         catch (SQLException ex)
         {
-            throw new ULjException(-ex.getErrorCode(), name + ": " + ex.getMessage());
+            throw new ULjException(name, ex);
         }
     }
 
