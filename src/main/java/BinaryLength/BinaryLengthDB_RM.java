@@ -267,8 +267,8 @@ public class BinaryLengthDB_RM implements ObjectManager
 
 		case 2324:
 		{ // offlineLogin
-			BinaryLengthDB.offlineLogin((String) parameters.item(0), (String) parameters.item(1));
-			return null;
+			boolean _rt = BinaryLengthDB.offlineLogin((String) parameters.item(0), (String) parameters.item(1));
+			return new Boolean(_rt);
 		}
 
 		case 2325: // synchronize

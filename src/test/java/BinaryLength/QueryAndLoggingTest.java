@@ -99,6 +99,10 @@ public class QueryAndLoggingTest
         first.setLevel(5);
         first.update();
         logged("second").delete();
+        // A query sees each record once, as its pending change.
+        assertEquals(5, logged("first").getLevel());
+        assertEquals(1, LogRecordImpl.getSize(where("message", "first")));
+        assertEquals('D', logged("second").getPendingChange());
         // Each change is a pending row beside the downloaded one.
         assertEquals(5, LogRecordImpl.getPendingObjects('U').item(0).getLevel());
         assertEquals("second", LogRecordImpl.getPendingObjects('D').item(0).getMessage());

@@ -84,6 +84,9 @@ public class ReflectionTest
         ClassMetaData db = BinaryLengthDB.getMetaData();
         assertEquals("dave", invoke(db, db, 2318));
         assertEquals(Boolean.FALSE, invoke(db, db, 2341, "default"));
+        OfflineAuthentication.store("dave", "secret");
+        assertEquals(Boolean.TRUE, invoke(db, db, 2324, "dave", "secret"));
+        assertEquals(Boolean.FALSE, invoke(db, db, 2324, "dave", "other"));
     }
 
     @Test

@@ -53,6 +53,18 @@ public class Query
         return columns;
     }
 
+    private AttributeMetaData getKey()
+    {
+        for (AttributeMetaData attribute : _entity.getAttributes())
+        {
+            if (attribute.isKey())
+            {
+                return attribute;
+            }
+        }
+        return null;
+    }
+
     /**
      * Prepares the query with the given select list (null: every column of the entity, in the
      * order of getColumns); each tested value is a parameter.
@@ -68,7 +80,20 @@ public class Query
             }
             selectList = String.join(",", columns);
         }
-        StringBuilder sql = new StringBuilder("select ").append(selectList).append(" from ").append(_entity.getTable());
+        StringBuilder sql = new StringBuilder("select ").append(selectList).append(" from ").append(_entity.getTable()).append(" x");
+        String where = " where ";
+        AttributeMetaData pending = _entity.getAttribute("pending");
+        if (pending != null)
+        {
+            // An entity with pending changes is seen as its findAll sees it: the pending rows, and
+            // the downloaded rows that have no copy in the shadow table (the table with _os).
+            String key = getKey().getColumn();
+            String table = _entity.getTable();
+            sql.append(" where (x.").append(pending.getColumn()).append(" = 1 or not exists (select x_os.").append(key)
+                .append(" from ").append(table, 0, table.length() - 1).append("_os\" x_os where x_os.").append(key)
+                .append(" = x.").append(key).append("))");
+            where = " and ";
+        }
         for (int i = 0; i < _tests.size(); i++)
         {
             AttributeMetaData attribute = _entity.getAttribute(_tests.get(i).getAttribute());
@@ -76,7 +101,7 @@ public class Query
             {
                 throw new PersistenceException("no column for attribute " + _tests.get(i).getAttribute(), null);
             }
-            sql.append(i == 0 ? " where " : " and ").append(attribute.getColumn()).append(" = ?");
+            sql.append(i == 0 ? where : " and ").append(attribute.getColumn()).append(" = ?");
         }
         PreparedStatement ps = StatementUtil.prepareStatement(conn, sql.toString());
         for (int i = 0; i < _tests.size(); i++)

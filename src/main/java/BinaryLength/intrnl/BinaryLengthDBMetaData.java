@@ -41,7 +41,7 @@ public class BinaryLengthDBMetaData
         this.addParameterForOperation(onlineLogin6_operation = this.addOperationWithParams(2323,"onlineLogin","void",true),"p0","string");
         this.addParameterForOperation(onlineLogin6_operation,"p1","string");
         com.sybase.reflection.OperationMetaData offlineLogin7_operation;
-        this.addParameterForOperation(offlineLogin7_operation = this.addOperationWithParams(2324,"offlineLogin","void",true),"p0","string");
+        this.addParameterForOperation(offlineLogin7_operation = this.addOperationWithParams(2324,"offlineLogin","boolean",true),"p0","string");
         this.addParameterForOperation(offlineLogin7_operation,"p1","string");
         com.sybase.reflection.OperationMetaData synchronize8_operation;
         this.addParameterForOperation(synchronize8_operation = this.addOperationWithParams(2325,"synchronize","void",true),"p0","string");
