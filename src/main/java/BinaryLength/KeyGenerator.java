@@ -296,14 +296,19 @@ public class KeyGenerator implements ClassWithMetaData {
     }
 
     /**
-     * Upsert by primary key: it copies the incoming state, including its _isNew flag, onto the
-     * stored row or onto a fresh entity, then saves.
+     * Upsert by primary key: a stored row is updated with the incoming values; otherwise a fresh
+     * entity takes the incoming state, including its _isNew flag, and is saved.
      */
     public static KeyGenerator merge(KeyGenerator entity) {
         KeyGenerator ent = KeyGenerator.find(entity._pk());
+        boolean found = ent != null;
         if (ent == null)
             ent = new KeyGenerator();
         ent.copyAll(entity);
+        if (found) {
+            ent._isNew = false;
+            ent._isDirty = true;
+        }
         ent.save();
         return ent;
     }

@@ -357,15 +357,19 @@ public class LocalKeyGenerator implements ClassWithMetaData {
     
     /**
      * Upserts by key: an existing row is overwritten with all fields, otherwise a new entity is
-     * created. copyAll also copies _isNew, so an entity that is marked new is inserted even if a
-     * row exists.
+     * created if the given one is marked new.
      */
     public static LocalKeyGenerator merge(LocalKeyGenerator entity) {
         LocalKeyGenerator ent = find(entity._pk());
+        boolean found = ent != null;
         if (ent == null) {
             ent = new LocalKeyGenerator();
         }
         ent.copyAll(entity);
+        if (found) {
+            ent._isNew = false;
+            ent._isDirty = true;
+        }
         ent.save();
         return ent;
     }
@@ -562,7 +566,8 @@ public class LocalKeyGenerator implements ClassWithMetaData {
     /**
      * Writes the in-memory batch's counters to its row with update(), inside a transaction; the
      * lock order is batch first, then BinaryLengthDB, the same order generateId uses when it
-     * reaches nextBatch.
+     * reaches nextBatch. The stored nextId is where the next reservation starts, so the rest of
+     * the in-memory batch is given up and the next generateId reserves a new batch from there.
      */
     public static void saveBatch() {
         ConnectionWrapper _conn = _getConn();
@@ -573,6 +578,7 @@ public class LocalKeyGenerator implements ClassWithMetaData {
                 LocalTransaction tran = _conn.beginTransaction();
                 batch.update();
                 tran.commit();
+                batch.setLastId(batch.getNextId() - 1);
             }
         }
     }

@@ -530,17 +530,23 @@ implements LogRecord, MobileBusinessObject, ClassWithMetaData
     }
 
     /**
-     * Overwrites the stored row with all fields of the given entity, including its _isNew flag.
-     * save then creates or updates depending on that copied flag.
+     * Overwrites the stored row with all fields of the given entity. Where no row is stored, the
+     * given entity's _isNew flag decides whether save creates it.
      */
     public static LogRecordImpl merge(LogRecordImpl entity)
     {
         LogRecordImpl ent = find(entity._pk());
+        boolean found = ent != null;
         if (ent == null)
         {
             ent = new LogRecordImpl();
         }
         ent.copyAll(entity);
+        if (found)
+        {
+            ent._isNew = false;
+            ent._isDirty = true;
+        }
         ent.save();
         return ent;
     }

@@ -385,11 +385,16 @@ public class Object1 extends AbstractEntity implements MobileBusinessObject, Cla
             // 3. copy all from the supplied object
             // 4. persist
             Object1 ent = find(entity._pk()); // 1
+            boolean found = ent != null;
             // When no row is found, the new instance takes the supplied object's _isNew flag, so
             // it is inserted by save only if that flag is set.
             if (ent == null)
                   ent = new Object1();// 2
             ent.copyAll(entity); // 3
+            if (found) {
+                  ent._isNew = false;
+                  ent._isDirty = true;
+            }
             ent.save(); // 4
             return ent;
       }

@@ -121,7 +121,7 @@ public boolean equals(java.lang.Object that) {
 }
 
 public int hashCode() {
-	return _pk().hashCode();
+	return java.util.Objects.hashCode(_pk());
 }
 
 private static ConnectionWrapper _getConn() {
@@ -235,10 +235,15 @@ public void save() {
  */
 public static OfflineAuthentication merge(OfflineAuthentication entity) {
 	OfflineAuthentication ent = OfflineAuthentication.find(entity._pk());
+	boolean found = ent != null;
 	if (ent == null) {
 		ent = new OfflineAuthentication();
 	}
 	ent.copyAll(entity);
+	if (found) {
+		ent._isNew = false;
+		ent._isDirty = true;
+	}
 	ent.save();
 	return ent;
 }

@@ -332,12 +332,17 @@ public class ServerPersonalization implements ClassWithMetaData {
 	}
 
 	public static ServerPersonalization merge(ServerPersonalization entity) {
-		// Looks up the stored row by key. Because copyAll also copies entity._isNew, save then
-		// follows the incoming object's flag, even when a row was found.
+		// Looks up the stored row by key: a found row is updated with the incoming values; else
+		// copyAll also copies entity._isNew, and save follows the incoming object's flag.
 		ServerPersonalization ent = find(entity._pk()); 
+		boolean found = ent!=null;
 		if(ent==null) 
 			ent = new ServerPersonalization(); 
 		ent.copyAll(entity); 
+		if(found) {
+			ent._isNew = false;
+			ent._isDirty = true;
+		}
 		ent.save(); 
 		return ent;
 	}

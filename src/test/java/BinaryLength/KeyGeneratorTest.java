@@ -1,6 +1,7 @@
 package BinaryLength;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.sybase.persistence.SynchronizeRequiredException;
@@ -71,5 +72,27 @@ public class KeyGeneratorTest
         assertEquals(first + 100000, LocalKeyGenerator.find(pk).getNextId());
         LocalKeyGenerator.saveBatch();
         assertEquals(second + 1, LocalKeyGenerator.find(pk).getNextId());
+        // An id handed out after saveBatch is not offered again by the next reservation.
+        long third = LocalKeyGenerator.generateId();
+        assertTrue(LocalKeyGenerator.find(pk).getNextId() > third);
+    }
+
+    @Test
+    public void mergeWritesTheGivenValuesOntoAStoredRange() throws Exception
+    {
+        TestDatabase.keyRange(100, 199);
+        KeyGenerator stored = (KeyGenerator) KeyGenerator.findAll().item(0);
+        stored.setNextId(150);
+        KeyGenerator.merge(stored);
+        assertEquals(150, KeyGenerator.find(stored._pk()).getNextId());
+        KeyGenerator given = new KeyGenerator();
+        given.setRemoteId("test");
+        given.setBatchId(1);
+        given.setFirstId(100);
+        given.setNextId(160);
+        given.setLastId(199);
+        KeyGenerator.merge(given);
+        assertEquals(1, KeyGenerator.findAll().size());
+        assertEquals(160, KeyGenerator.generateId());
     }
 }

@@ -1,5 +1,6 @@
 package BinaryLength;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,22 @@ public class OfflineAuthenticationTest
         assertFalse(OfflineAuthentication.login("bob", "secret"));
         OfflineAuthentication.store("alice", "changed");
         assertFalse(OfflineAuthentication.login("alice", "secret"));
+        assertTrue(OfflineAuthentication.login("alice", "changed"));
+    }
+
+    @Test
+    public void mergeWritesTheGivenPasswordHashOntoAStoredUser() throws Exception
+    {
+        TestDatabase.empty();
+        OfflineAuthentication.store("alice", "secret");
+        OfflineAuthentication stored = OfflineAuthentication.load("alice");
+        stored.setPasswordHash(1);
+        OfflineAuthentication.merge(stored);
+        assertEquals(1, OfflineAuthentication.load("alice").getPasswordHash());
+        OfflineAuthentication given = new OfflineAuthentication();
+        given.setUser("alice");
+        given.setPasswordHash("changed".hashCode());
+        OfflineAuthentication.merge(given);
         assertTrue(OfflineAuthentication.login("alice", "changed"));
     }
 }

@@ -553,12 +553,18 @@ public class OperationReplay implements com.sybase.persistence.OperationReplay, 
 	public static OperationReplay merge(OperationReplay entity)
 	{
 		OperationReplay ent = find(entity._pk());
+		boolean found = ent != null;
 		
 		if (ent == null)
 		{
 			ent = new OperationReplay();
 		}	
 		ent.copyAll(entity);
+		if (found)
+		{
+			ent._isNew = false;
+			ent._isDirty = true;
+		}
 		ent.save();
 		
 		return ent;

@@ -394,14 +394,20 @@ public class SISSubscription implements com.sybase.persistence.BusinessObject, c
         	update();
     }
 
-	// Looks up the stored row by the key of the given object; if none exists a fresh object is
-	// made, whose _isNew stays true until copyAll replaces it with the source's flag, so the
-	// source's new state decides between insert and update.
+	// Looks up the stored row by the key of the given object; a found row is updated with the
+	// source's values. If none exists a fresh object is made, whose _isNew stays true until
+	// copyAll replaces it with the source's flag, so the source's new state decides the insert.
 	public static SISSubscription merge(SISSubscription entity)
 	{
 		SISSubscription ent = find(entity._pk());
+		boolean found = ent != null;
 		if (ent == null) ent = new SISSubscription();
 		ent.copyAll(entity);
+		if (found)
+		{
+			ent._isNew = false;
+			ent._isDirty = true;
+		}
 		ent.save();
 		return ent;
 	}
