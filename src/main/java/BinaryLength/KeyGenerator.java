@@ -159,7 +159,7 @@ public class KeyGenerator implements ClassWithMetaData {
     public void setRemoteId(String value) {
         // Marks the entity dirty only when the value really changes, and treats null and non-null
         // as different.
-        if ((this.__remoteId == null) != (value == null) || (value != null && !((String) value).equals(this.__remoteId))) {
+        if ((this.__remoteId == null) != (value == null) || (value != null && !value.equals(this.__remoteId))) {
             this._isDirty = true;
         }
         this.__remoteId = value;
@@ -206,7 +206,7 @@ public class KeyGenerator implements ClassWithMetaData {
      */
     public static CallbackHandler getCallbackHandler() {
         if (_callbackHandler == null)
-            KeyGenerator.registerCallbackHandler((CallbackHandler)new DefaultCallbackHandler());
+            KeyGenerator.registerCallbackHandler(new DefaultCallbackHandler());
         return KeyGenerator._callbackHandler;
     }
 
@@ -254,7 +254,7 @@ public class KeyGenerator implements ClassWithMetaData {
             return _rt;
         } catch (ULjException ex) {
             ConnectionUtil.autoRollback(_conn);
-            throw new PersistenceException(ex.toString(),(Throwable)ex);
+            throw new PersistenceException(ex.toString(),ex);
         }
     }
 
@@ -343,7 +343,7 @@ public class KeyGenerator implements ClassWithMetaData {
                 ConnectionUtil.autoCommit(_conn);
             } catch (ULjException ex) {
                 ConnectionUtil.autoRollback(_conn);
-                throw new PersistenceException(ex.toString(),(Throwable)ex);
+                throw new PersistenceException(ex.toString(),ex);
             }
         }
     }
@@ -367,7 +367,7 @@ public class KeyGenerator implements ClassWithMetaData {
                 this._isDeleted = true;
             } catch (ULjException ex) {
                 ConnectionUtil.autoRollback(_conn);
-                throw new PersistenceException(ex.toString(),(Throwable)ex);
+                throw new PersistenceException(ex.toString(),ex);
             }
         }
     }
@@ -395,7 +395,7 @@ public class KeyGenerator implements ClassWithMetaData {
                 this._isDeleted = false;
             } catch (ULjException ex) {
                 ConnectionUtil.autoRollback(_conn);
-                throw new PersistenceException(ex.toString(),(Throwable)ex);
+                throw new PersistenceException(ex.toString(),ex);
             }
         }
     }
@@ -433,7 +433,7 @@ public class KeyGenerator implements ClassWithMetaData {
                     ConnectionUtil.autoCommit(_conn);
                 } catch (ULjException ex) {
                     ConnectionUtil.autoRollback(_conn);
-                    throw new PersistenceException(ex.toString(),(Throwable)ex);
+                    throw new PersistenceException(ex.toString(),ex);
                 }
             }
             return result;
@@ -520,7 +520,7 @@ public class KeyGenerator implements ClassWithMetaData {
                 }
                 // item(0) is the row with the lowest firstId. Placeholders have firstId 0, so when
                 // they are still present they come first, and the method then returns true.
-                KeyGenerator batch = (KeyGenerator) list.item(0);
+                KeyGenerator batch = list.item(0);
                 ok = true;
                 long last = batch.getLastId();
                 long next = batch.getNextId();
@@ -616,7 +616,7 @@ public class KeyGenerator implements ClassWithMetaData {
         final JsonArray _array = (JsonArray)array;
         GenericList<KeyGenerator> _list;
         if (_array != null) {
-            int _size = ((JsonArray)_array).size();
+            int _size = _array.size();
             _list = new GenericList<KeyGenerator>(_size);
             for (Object element : _array) {
                 _list.add(KeyGenerator.fromJSON((JsonObject)element));

@@ -114,7 +114,7 @@ public class KeyGeneratorPK implements ClassWithMetaData {
         final JsonArray _array = (JsonArray)array;
         GenericList<KeyGeneratorPK> _list;
         if (_array != null) {
-            int _size = ((JsonArray)_array).size();
+            int _size = _array.size();
             _list = new GenericList<KeyGeneratorPK>(_size);
             for (Object element : _array) {
                 _list.add(KeyGeneratorPK.fromJSON((JsonObject)element));

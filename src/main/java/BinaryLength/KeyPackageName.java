@@ -195,7 +195,7 @@ public class KeyPackageName implements ClassWithMetaData {
             jsonArray = new JsonArray (_list.size());   
             Iterator<KeyPackageName> it = _list.iterator();
             while (it.hasNext()) {
-                KeyPackageName __o = (KeyPackageName)it.next();
+                KeyPackageName __o = it.next();
                 jsonArray.add(toJSON(__o, buildGraph));
             }
         }

@@ -742,7 +742,7 @@ public class LocalKeyGenerator implements ClassWithMetaData {
             jsonArray = new JsonArray (_list.size()); 
             Iterator<LocalKeyGenerator> it = _list.iterator();
             while (it.hasNext()) {
-                LocalKeyGenerator __o = (LocalKeyGenerator)it.next();
+                LocalKeyGenerator __o = it.next();
                 jsonArray.add(toJSON(__o, buildGraph));
             }
         }
