@@ -17,13 +17,13 @@ public class SynchronizationGroup
   /**
    * Assumes at least one KeyGenerator row exists; with none, next() throws NoSuchElementException.
    */
-  private SynchronizationGroup(String ___name)
+  private SynchronizationGroup(String name)
   {
     SISSubscriptionKey _key = new SISSubscriptionKey();
-    _key.setClientId(((KeyGenerator) KeyGenerator.findAll().iterator().next()).getRemoteId());
+    _key.setClientId(KeyGenerator.findAll().iterator().next().getRemoteId());
     _key.setDomain(BinaryLengthDB.getSynchronizationProfile().getDomainName());
     _key.setPackage(BinaryLengthDB.getPackageName());
-    _key.setSyncGroup(___name);
+    _key.setSyncGroup(name);
     this.__sisSubscription = SISSubscription.find(_key);
     // When no row matches, a new unsaved subscription is filled from the key plus the current user
     // and device. It is written only when save() is called.
@@ -43,10 +43,9 @@ public class SynchronizationGroup
    * Every call builds a new instance and does a fresh lookup; instances are never cached or
    * shared.
    */
-  public static SynchronizationGroup getInstance(String ___name)
+  public static SynchronizationGroup getInstance(String name)
   {
-    SynchronizationGroup syncGroup = new SynchronizationGroup(___name);
-    return syncGroup;
+    return new SynchronizationGroup(name);
   }
   
   @Override
@@ -65,9 +64,9 @@ public class SynchronizationGroup
     return this.__sisSubscription.getEnable();
   }
   
-  public void setEnableSIS(boolean ___enableSIS)
+  public void setEnableSIS(boolean enableSIS)
   {
-    this.__sisSubscription.setEnable(___enableSIS);
+    this.__sisSubscription.setEnable(enableSIS);
   }
   
   public int getInterval()
@@ -75,9 +74,9 @@ public class SynchronizationGroup
     return this.__sisSubscription.getInterval();
   }
   
-  public void setInterval(int ___interval)
+  public void setInterval(int interval)
   {
-    this.__sisSubscription.setInterval(___interval);
+    this.__sisSubscription.setInterval(interval);
   }
   
   /**
