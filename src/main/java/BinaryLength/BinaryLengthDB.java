@@ -230,10 +230,7 @@ public final class BinaryLengthDB
     
 	private static String getDbPath()
 	{		
-		String tmpDbPath = _profile.getProperty("databaseFile");
-		String retDbPath = "";
-		retDbPath = tmpDbPath;
-		return retDbPath ;
+		return _profile.getProperty("databaseFile");
 	}
 	
 	private static DataSourceInfo  getDSI()
@@ -299,7 +296,7 @@ public final class BinaryLengthDB
 	    {
 	        // Goes through the overload without a listener, so progress events are not reported on
 	        // this path; only begin, failure and end reach the handler.
-	        synchronize(synchronizationGroups, (SyncStatusListener)null);
+	        synchronize(synchronizationGroups, null);
         } catch(SynchronizeException ex) {
             // The handler is told about the failure first, then the same exception is rethrown to
             // the caller.
@@ -476,12 +473,12 @@ public final class BinaryLengthDB
               ConnectionWrapper _conn = getConnection() ;  
               Connection conn = (Connection)_conn.getConnection() ;
                
-              // 1 selects the HTTPS stream and 0 plain HTTP; isHttps also decides below whether
-              // the stream parameters are cast to StreamHTTPSParms.
-              int stream_type =0;
+              // isHttps also decides below whether the stream parameters are cast to
+              // StreamHTTPSParms.
+              int stream_type =SyncParms.HTTP_STREAM;
               if(isHttps)
               {
-            	  stream_type = 1 ;  
+            	  stream_type = SyncParms.HTTPS_STREAM ;  
               }
               
               
@@ -492,8 +489,8 @@ public final class BinaryLengthDB
      
               if(isHttps)
               {
-                  // The cast holds only because stream_type was set to 1 for the same isHttps
-                  // value.
+                  // The cast holds only because stream_type was set to HTTPS_STREAM for the same
+                  // isHttps value.
                   String ts = DatabaseBase.extractValue("trusted_certificates", getSynchronizationProfile().getNetworkStreamParams() );
                   ((StreamHTTPSParms) streamParms).setTrustedCertificates (ts);
               }
@@ -1131,7 +1128,7 @@ public final class BinaryLengthDB
   	    GenericList<LogRecord> _logs = new GenericList<LogRecord>();
         for(int i = 0; i < _list.size(); i++)
         {
-            _logs.addThis((LogRecord) _list.item(i)); 
+            _logs.addThis(_list.item(i)); 
         }
         return _logs;
 	}
@@ -1148,7 +1145,7 @@ public final class BinaryLengthDB
         
 	    for(int i = 0; i < _list.size (); i++)
 	    {
-	    	LogRecordImpl _clog = (LogRecordImpl)_list.item (i);
+	    	LogRecordImpl _clog = _list.item (i);
 	    	_clog.submitPending ();
 	    }
 	}
