@@ -414,7 +414,7 @@ public class KeyGenerator implements ClassWithMetaData {
             synchronized (BinaryLengthDB.class) {
                 result = new GenericList<KeyGenerator>();
                 try {
-                    String _selectSQL = " x.\"first_id\",x.\"last_id\",x.\"next_id\",x.\"remote_id\",x.\"batch_id\" from " + "\"binarylength_1_0_keygenerator\"" + " x" + " order" + " by" + " x" + "." + "\"first_id\"";
+                    String _selectSQL = " x.\"first_id\",x.\"last_id\",x.\"next_id\",x.\"remote_id\",x.\"batch_id\" from \"binarylength_1_0_keygenerator\" x order by x.\"first_id\"";
                     _selectSQL = "select top " + take + " start at " + skip + " " + _selectSQL;
                     PreparedStatement ps = StatementUtil.prepareStatement(_conn, _selectSQL);
                     ResultSet rs = ps.executeQuery();
