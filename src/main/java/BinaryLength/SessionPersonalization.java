@@ -234,7 +234,7 @@ public class SessionPersonalization implements ClassWithMetaData
 
     static JsonArray toJSONList(GenericList<SessionPersonalization> _list) 
     {
-        return BinaryLength.SessionPersonalization.toJSONList(_list,false);
+        return toJSONList(_list,false);
     }
 
     /**
@@ -251,7 +251,7 @@ public class SessionPersonalization implements ClassWithMetaData
             while (it.hasNext()) 
             {
                 SessionPersonalization item = it.next();
-                jsonArray.add(BinaryLength.SessionPersonalization.toJSON(item,buildGraph));
+                jsonArray.add(toJSON(item,buildGraph));
             }
         }
         return jsonArray;
