@@ -976,7 +976,7 @@ public final class BinaryLengthDB
     
     //
     // This API should be used everywhere to pick up the states of the personalization
-    // paramters.
+    // parameters.
     //
     public static PersonalizationParameters getPersonalizationParameters()
     {

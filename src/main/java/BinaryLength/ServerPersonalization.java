@@ -54,11 +54,11 @@ public class ServerPersonalization implements ClassWithMetaData {
      private String __package_script_version;
 /** a string representing the key's name */
      private String __key_name;
-/** a string representing the user name #*/
+/** a string representing the user name */
      private String __user_name;
-/** a string representing the pacakge name */
+/** a string representing the package name */
      private String __package_name;
-/** a string representing the domain nae */
+/** a string representing the domain name */
      private String __domain_name;
 
 	public ServerPersonalization() {

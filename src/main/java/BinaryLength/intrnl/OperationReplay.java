@@ -413,7 +413,7 @@ public class OperationReplay implements com.sybase.persistence.OperationReplay, 
 	private static CallbackHandler _callbackHandler;
 
 	/**
-	 * Registers a application provided callback handler witht the Model.
+	 * Registers a application provided callback handler with the Model.
 	 *
 	 * @param handler  The CallbackHandler object
 	 */
