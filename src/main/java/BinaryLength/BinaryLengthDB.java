@@ -519,7 +519,7 @@ public final class BinaryLengthDB
               {	 
             	  String [] mboNames = DatabaseBase.getMBONames (synchronizationGroup, getPublications());
             	  Hashtable tableMBOMap = getTableMBOMap ();
-            	  syncParams.setSyncObserver(new MyListener(listener, getSynchronizationProfile().toSyncConnection(), mboNames, tableMBOMap));
+            	  syncParams.setSyncObserver(new SyncStatusObserver(listener, getSynchronizationProfile().toSyncConnection(), mboNames, tableMBOMap));
               }
               
               StatementUtil.traceSynchronize(synchronizationGroup);
@@ -605,8 +605,7 @@ public final class BinaryLengthDB
             // asks for one after the first.
             for( ; _index <= _limit; ++_index)
             {
-              boolean _sync = false;
-              _sync |= KeyGenerator.initSync();  
+              boolean _sync = KeyGenerator.initSync();  
               
               if(!_sync) break;
               else {
@@ -641,10 +640,9 @@ public final class BinaryLengthDB
         table.createColumn("_rc", (short) 20, -1);
         table.createColumn("_ds", (short) 24, -1);
         
-        IndexSchema index = null; 
         // The primary key leads with "pending", so one id can exist twice, once as a pending row
         // and once as the downloaded row.
-        index = table.createPrimaryIndex( tableName + "_pk");
+        IndexSchema index = table.createPrimaryIndex( tableName + "_pk");
         index.addColumn("pending", (byte) 0);
         index.addColumn("c", (byte) 0);
             
@@ -675,9 +673,8 @@ public final class BinaryLengthDB
         table.createColumn("_rc", (short) 20, -1);
         table.createColumn("_ds", (short) 24, -1);
         
-        IndexSchema index = null; 
         // Same pending-plus-id key as the Object1 tables.
-        index = table.createPrimaryIndex( tableName + "_pk");
+        IndexSchema index = table.createPrimaryIndex( tableName + "_pk");
         index.addColumn("pending", (byte) 0);
         index.addColumn("d", (byte) 0);
             
@@ -698,8 +695,7 @@ public final class BinaryLengthDB
         table.createColumn("j", (short) 24, -1);
         table.createColumn("b", (short) 20, -1);
         
-        IndexSchema index = null; 
-        index = table.createPrimaryIndex( tableName + "_pk");
+        IndexSchema index = table.createPrimaryIndex( tableName + "_pk");
         index.addColumn("b", (byte) 0);
             
     }
@@ -721,8 +717,7 @@ public final class BinaryLengthDB
         table.createColumn("sync_group", (short) 9, 100);
         table.createColumn("cid", (short) 9, 100);
         
-        IndexSchema index = null; 
-        index = table.createPrimaryIndex( tableName + "_pk");
+        IndexSchema index = table.createPrimaryIndex( tableName + "_pk");
         index.addColumn("domain", (byte) 0);
         index.addColumn("pkg", (byte) 0);
         index.addColumn("sync_group", (byte) 0);
@@ -737,8 +732,7 @@ public final class BinaryLengthDB
         table.createColumn("b", (short) 2, -1);
         table.createColumn("a", (short) 9, 300);
         
-        IndexSchema index = null; 
-        index = table.createPrimaryIndex( tableName + "_pk");
+        IndexSchema index = table.createPrimaryIndex( tableName + "_pk");
         index.addColumn("a", (byte) 0);
             
     }
@@ -755,8 +749,7 @@ public final class BinaryLengthDB
         table.createColumn("package_name", (short) 9, 300);
         table.createColumn("domain_name", (short) 9, 300);
         
-        IndexSchema index = null; 
-        index = table.createPrimaryIndex( tableName + "_pk");
+        IndexSchema index = table.createPrimaryIndex( tableName + "_pk");
         index.addColumn("key_name", (byte) 0);
         index.addColumn("user_name", (byte) 0);
         index.addColumn("package_name", (byte) 0);
@@ -774,8 +767,7 @@ public final class BinaryLengthDB
         table.createColumn("remote_id", (short) 9, 300);
         table.createColumn("batch_id", (short) 20, -1);
         
-        IndexSchema index = null; 
-        index = table.createPrimaryIndex( tableName + "_pk");
+        IndexSchema index = table.createPrimaryIndex( tableName + "_pk");
         index.addColumn("remote_id", (byte) 0);
         index.addColumn("batch_id", (byte) 0);
             
@@ -791,8 +783,7 @@ public final class BinaryLengthDB
         table.createColumn("remote_id", (short) 9, 300);
         table.createColumn("batch_id", (short) 20, -1);
         
-        IndexSchema index = null; 
-        index = table.createPrimaryIndex( tableName + "_pk");
+        IndexSchema index = table.createPrimaryIndex( tableName + "_pk");
         index.addColumn("remote_id", (byte) 0);
         index.addColumn("batch_id", (byte) 0);
             
@@ -1153,7 +1144,7 @@ public final class BinaryLengthDB
 	//
 	// This is the listener for the events of synchronization
 	//
-    private static class MyListener implements SyncObserver
+    private static class SyncStatusObserver implements SyncObserver
     {
         private SyncStatusListener syncStatusListener;
         private com.sybase.persistence.Connection connection;
@@ -1166,7 +1157,7 @@ public final class BinaryLengthDB
         private int sentRowCount;
 
         
-        public MyListener(SyncStatusListener syncStatusListener,
+        public SyncStatusObserver(SyncStatusListener syncStatusListener,
                           com.sybase.persistence.Connection connection,
                           String [] mboNames, Hashtable tableMBOMap)
         {
